@@ -50,80 +50,86 @@ public final class Stamp {
     public static Stamp changeStamp(Cursor cursor) {
         // Reads only the first row and moves the cursor there. An empty cursor gives null.
         if (cursor.moveToFirst()) {
-            Stamp stamp = new Stamp();
-            for (StampEntry.Column column : StampEntry.Column.values()) {
-                String columnName = column.columnName;
-                SqliteType type = column.type;
-                // This is -1 when the query did not select the column, so the query must include
-                // every Column.
-                int columnIndex = cursor.getColumnIndex(columnName);
-                Timber.d("columnIndex:" + columnIndex);
-                Timber.d("columnName:" + columnName);
-                switch (column) {
-                    case ANGLE:
-                        // A NULL column reads as 0.0, never as a null Float.
-                        stamp.angle = cursor.getFloat(columnIndex);
-                        break;
-                    case BACKCOLOR:
-                        stamp.backColor = cursor.getString(columnIndex);
-                        break;
-                    case FONTNAME:
-                        stamp.fontName = cursor.getInt(columnIndex);
-                        break;
-                    case FONTSIZE:
-                        stamp.fontSize = cursor.getInt(columnIndex);
-                        break;
-                    case IMAGEBLOB:
-                        stamp.imageblob = cursor.getBlob(columnIndex);
-                        break;
-                    case LABELPOINTX:
-                        stamp.labelpointx = cursor.getFloat(columnIndex);
-                        break;
-                    case LABELPOINTY:
-                        stamp.labelpointy = cursor.getFloat(columnIndex);
-                        break;
-                    case SHADOW:
-                        // Any positive value is true. 0 and NULL read as false.
-                        stamp.shadow = cursor.getInt(columnIndex) > 0;
-                        break;
-                    case TEXT:
-                        stamp.text = cursor.getString(columnIndex);
-                        break;
-                    case TEXTCOLOR:
-                        stamp.textColor = cursor.getString(columnIndex);
-                        break;
-                    case BACKGROUNDIMAGE:
-                        stamp.backGroundImage = cursor.getBlob(columnIndex);
-                        break;
-                    case STAMPIMAGE:
-                        stamp.stampimage = cursor.getBlob(columnIndex);
-                        break;
-                    case DATE:
-                        // Stored as milliseconds since the epoch, the value Date.getTime()
-                        // returns.
-                        stamp.date = new Date(cursor.getLong(columnIndex));
-                        break;
-                }
-                switch (type) {
-                    case INTEGER:
-                        Integer.valueOf(cursor.getInt(cursor.getColumnIndex(columnName)));
-                        break;
-                    case TEXT:
-                        break;
-                    case REAL:
-                        break;
-                    case BLOB:
-                        break;
-                }
-            }
-            return stamp;
+            return fromCursor(cursor);
         } else {
             return null;
         }
     }
 
+    /**
+     * カーソルが今指しているレコードの値をフィールドにセットしたStampを返す。
+     *
+     * @param cursor 参照先のレコードを参照しているカーソル
+     * @return 値がセットされたstampのインスタンス
+     */
     public static Stamp fromCursor(Cursor cursor) {
-        return null;
+        Stamp stamp = new Stamp();
+        for (StampEntry.Column column : StampEntry.Column.values()) {
+            String columnName = column.columnName;
+            SqliteType type = column.type;
+            // This is -1 when the query did not select the column, so the query must include
+            // every Column.
+            int columnIndex = cursor.getColumnIndex(columnName);
+            Timber.d("columnIndex:" + columnIndex);
+            Timber.d("columnName:" + columnName);
+            switch (column) {
+                case ANGLE:
+                    // A NULL column reads as 0.0, never as a null Float.
+                    stamp.angle = cursor.getFloat(columnIndex);
+                    break;
+                case BACKCOLOR:
+                    stamp.backColor = cursor.getString(columnIndex);
+                    break;
+                case FONTNAME:
+                    stamp.fontName = cursor.getInt(columnIndex);
+                    break;
+                case FONTSIZE:
+                    stamp.fontSize = cursor.getInt(columnIndex);
+                    break;
+                case IMAGEBLOB:
+                    stamp.imageblob = cursor.getBlob(columnIndex);
+                    break;
+                case LABELPOINTX:
+                    stamp.labelpointx = cursor.getFloat(columnIndex);
+                    break;
+                case LABELPOINTY:
+                    stamp.labelpointy = cursor.getFloat(columnIndex);
+                    break;
+                case SHADOW:
+                    // Any positive value is true. 0 and NULL read as false.
+                    stamp.shadow = cursor.getInt(columnIndex) > 0;
+                    break;
+                case TEXT:
+                    stamp.text = cursor.getString(columnIndex);
+                    break;
+                case TEXTCOLOR:
+                    stamp.textColor = cursor.getString(columnIndex);
+                    break;
+                case BACKGROUNDIMAGE:
+                    stamp.backGroundImage = cursor.getBlob(columnIndex);
+                    break;
+                case STAMPIMAGE:
+                    stamp.stampimage = cursor.getBlob(columnIndex);
+                    break;
+                case DATE:
+                    // Stored as milliseconds since the epoch, the value Date.getTime()
+                    // returns.
+                    stamp.date = new Date(cursor.getLong(columnIndex));
+                    break;
+            }
+            switch (type) {
+                case INTEGER:
+                    Integer.valueOf(cursor.getInt(cursor.getColumnIndex(columnName)));
+                    break;
+                case TEXT:
+                    break;
+                case REAL:
+                    break;
+                case BLOB:
+                    break;
+            }
+        }
+        return stamp;
     }
 
 
