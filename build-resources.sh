@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin, generate-sources). Maven cannot put an AAR on a class path, so
-# this unpacks the AARs that copy-dependencies left in target/aar onto target/classes (Robolectric's
-# test AARs from target/aar-test onto target/test-classes), then has aapt build R and the resource
-# apk from the app's res/ and every AAR's res/, and tells Robolectric where they are.
+# this unpacks the AARs that copy-dependencies left in target/aar onto target/classes, and
+# Robolectric's test AARs from target/aar-test into target/aar-test-classes, which surefire adds.
+# Then aapt builds R and the resource apk from the app's res/ and every AAR's res/, and Robolectric
+# is told where they are.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
@@ -35,7 +36,7 @@ unpack() {
     done
 }
 unpack "$T/aar" "$T/classes"
-unpack "$T/aar-test" "$T/test-classes"
+unpack "$T/aar-test" "$T/aar-test-classes"
 
 mkdir -p "$T/generated-sources/r"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
