@@ -137,6 +137,7 @@ public class MainActivityTest {
 
     @Test
     public void droppingTheLabelMovesItsCentreThere() {
+        assertTrue(activity.mBinding.textView.performLongClick());
         View picture = activity.mBinding.imageView;
         assertTrue(picture.dispatchDragEvent(DragEvent.obtain(DragEvent.ACTION_DRAG_STARTED, 0, 0, 0, 0, 0, null, null, null, null, null, false)));
         picture.dispatchDragEvent(DragEvent.obtain(DragEvent.ACTION_DROP, 50, 60, 0, 0, 0, null, null, null, null, null, false));
