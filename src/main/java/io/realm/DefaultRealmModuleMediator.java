@@ -13,7 +13,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -116,10 +115,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     public void insert(Realm realm, Collection<? extends RealmModel> objects) {
-        Iterator<? extends RealmModel> iterator = objects.iterator();
-        if (iterator.hasNext()) {
+        if (!objects.isEmpty()) {
             checkClass(getModelClass(objects.iterator().next()));
-            StampRealmObjectRealmProxy.insert(realm, iterator, new HashMap<RealmModel, Long>(objects.size()));
+            StampRealmObjectRealmProxy.insert(realm, objects.iterator(), new HashMap<RealmModel, Long>(objects.size()));
         }
     }
 
@@ -131,10 +129,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
-        Iterator<? extends RealmModel> iterator = objects.iterator();
-        if (iterator.hasNext()) {
+        if (!objects.isEmpty()) {
             checkClass(getModelClass(objects.iterator().next()));
-            StampRealmObjectRealmProxy.insertOrUpdate(realm, iterator, new HashMap<RealmModel, Long>(objects.size()));
+            StampRealmObjectRealmProxy.insertOrUpdate(realm, objects.iterator(), new HashMap<RealmModel, Long>(objects.size()));
         }
     }
 
