@@ -152,7 +152,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         @SuppressWarnings("unchecked")
-        Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
+        Class<E> clazz = (Class<E>) getModelClass(realmObject);
         checkClass(clazz);
         return clazz.cast(StampRealmObjectRealmProxy.createDetachedCopy((StampRealmObject) realmObject, 0, maxDepth, cache));
     }
