@@ -599,10 +599,8 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only the first 11 column positions are read. With extra columns allowed, a modelled
-        // field stored at index 11 or later is absent from columnTypes, and the checks below
-        // report it as missing.
-        for (long i = 0; i < 11; i++) {
+        // Every column is read, so a modelled field stored after an extra column is still found.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 

@@ -218,4 +218,26 @@ public class StampRealmObjectRealmProxyTest {
             assertEquals(file.getPath(), e.getPath());
         }
     }
+
+    @Test
+    public void extraColumnsMayStandBeforeTheModelledOnesWhenAllowed() {
+        SharedRealm model = SharedRealm.getInstance(new File(context.getFilesDir(), "model.realm").getAbsolutePath());
+        model.beginTransaction();
+        Table modelled = StampRealmObjectRealmProxy.initTable(model);
+        model.commitTransaction();
+
+        SharedRealm file = SharedRealm.getInstance(new File(context.getFilesDir(), "extra.realm").getAbsolutePath());
+        file.beginTransaction();
+        Table table = file.getTable("class_StampRealmObject");
+        table.addColumn(RealmFieldType.STRING, "note", Table.NULLABLE);
+        for (long i = 0; i < modelled.getColumnCount(); i++) {
+            table.addColumn(modelled.getColumnType(i), modelled.getColumnName(i), modelled.isColumnNullable(i));
+        }
+        table.addSearchIndex(table.getColumnIndex("id"));
+        table.setPrimaryKey("id");
+        file.commitTransaction();
+
+        assertEquals(11L, StampRealmObjectRealmProxy.validateTable(file, true).dateIndex);
+        assertRefused(RealmMigrationNeededException.class, () -> StampRealmObjectRealmProxy.validateTable(file, false));
+    }
 }

@@ -86,10 +86,10 @@ public enum Fonts {
                 fontName = "haramase_nyanko.ttf";
                 break;
             case LOVE:
-                fontName = "fonts/love.ttf";
+                fontName = "love.ttf";
                 break;
             case ONRYOU:
-                fontName = "fonts/onryou.ttf";
+                fontName = "onryou.ttf";
                 break;
             case DEFAULT :
                 fontName = "DEFAULT";
