@@ -2,10 +2,10 @@ package jp.albelio.fontstamp.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.SeekBarBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.DragEvent;
 import android.view.LayoutInflater;
@@ -38,15 +38,15 @@ public class ActivityMainBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     private OnClickListenerImpl mClickListener;
     private OnDragListenerImpl mDragListener;
-    private OnProgressChangedImp mRotateProgressListener;
-    private OnLongClickListenerI mLongClickListener;
-    private OnProgressChangedImp1 mPinchProgressListener;
+    private OnRotateProgressChangedImpl mRotateProgressListener;
+    private OnLongClickListenerImpl mLongClickListener;
+    private OnPinchProgressChangedImpl mPinchProgressListener;
     private MyHandlers mHandlers;
     private Stamp mStamp;
     public final AdView adView;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
-    private final RelativeLayout mboundView0;
+    private final RelativeLayout rootLayout;
     public final SeekBar seekBar;
     public final SeekBar seekBarPinch;
     public final TextView textView;
@@ -64,7 +64,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_main, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_main, null, false), bindingComponent);
     }
 
     public static ActivityMainBinding bind(View view) {
@@ -96,15 +96,15 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.adView = (AdView) bindings[5];
         this.frameLayout = (FrameLayout) bindings[6];
         this.imageView = (ImageView) bindings[1];
-        this.imageView.setTag((Object) null);
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.imageView.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.seekBar = (SeekBar) bindings[3];
-        this.seekBar.setTag((Object) null);
+        this.seekBar.setTag(null);
         this.seekBarPinch = (SeekBar) bindings[4];
-        this.seekBarPinch.setTag((Object) null);
+        this.seekBarPinch.setTag(null);
         this.textView = (TextView) bindings[2];
-        this.textView.setTag((Object) null);
+        this.textView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -190,12 +190,12 @@ public class ActivityMainBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        OnLongClickListenerI longClickListener = null;
-        OnProgressChangedImp1 pinchProgressListener = null;
+        OnLongClickListenerImpl longClickListener = null;
+        OnPinchProgressChangedImpl pinchProgressListener = null;
         OnDragListenerImpl dragListener = null;
         float labelPointY = 0.0F;
         float labelPointX = 0.0F;
-        OnProgressChangedImp rotateProgressListener = null;
+        OnRotateProgressChangedImpl rotateProgressListener = null;
         OnClickListenerImpl clickListener = null;
         byte[] imageBlob = null;
         String text = null;
@@ -212,49 +212,34 @@ public class ActivityMainBinding extends ViewDataBinding {
         if ((6L & dirtyFlags) != 0L && handlers != null) {
             // Each wrapper is created once and reused; later passes only swap the handlers it
             // forwards to.
-            OnClickListenerImpl clickImpl = this.mClickListener;
             if (this.mClickListener == null) {
-                clickImpl = new OnClickListenerImpl();
-                this.mClickListener = clickImpl;
+                this.mClickListener = new OnClickListenerImpl();
             }
-
-            clickListener = clickImpl.setValue(handlers);
-            OnProgressChangedImp rotateImpl = this.mRotateProgressListener;
+            clickListener = this.mClickListener.setValue(handlers);
             if (this.mRotateProgressListener == null) {
-                rotateImpl = new OnProgressChangedImp();
-                this.mRotateProgressListener = rotateImpl;
+                this.mRotateProgressListener = new OnRotateProgressChangedImpl();
             }
-
-            rotateProgressListener = rotateImpl.setValue(handlers);
-            OnProgressChangedImp1 pinchImpl = this.mPinchProgressListener;
+            rotateProgressListener = this.mRotateProgressListener.setValue(handlers);
             if (this.mPinchProgressListener == null) {
-                pinchImpl = new OnProgressChangedImp1();
-                this.mPinchProgressListener = pinchImpl;
+                this.mPinchProgressListener = new OnPinchProgressChangedImpl();
             }
-
-            pinchProgressListener = pinchImpl.setValue(handlers);
-            OnDragListenerImpl dragImpl = this.mDragListener;
+            pinchProgressListener = this.mPinchProgressListener.setValue(handlers);
             if (this.mDragListener == null) {
-                dragImpl = new OnDragListenerImpl();
-                this.mDragListener = dragImpl;
+                this.mDragListener = new OnDragListenerImpl();
             }
-
-            dragListener = dragImpl.setValue(handlers);
-            OnLongClickListenerI longClickImpl = this.mLongClickListener;
+            dragListener = this.mDragListener.setValue(handlers);
             if (this.mLongClickListener == null) {
-                longClickImpl = new OnLongClickListenerI();
-                this.mLongClickListener = longClickImpl;
+                this.mLongClickListener = new OnLongClickListenerImpl();
             }
-
-            longClickListener = longClickImpl.setValue(handlers);
+            longClickListener = this.mLongClickListener.setValue(handlers);
         }
 
         // Runs even when handlers is null, in which case every listener is set to null and
         // detached.
         if ((6L & dirtyFlags) != 0L) {
             this.imageView.setOnDragListener(dragListener);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (SeekBarBindingAdapter.OnStartTrackingTouch) null, (SeekBarBindingAdapter.OnStopTrackingTouch) null, rotateProgressListener, (InverseBindingListener) null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBarPinch, (SeekBarBindingAdapter.OnStartTrackingTouch) null, (SeekBarBindingAdapter.OnStopTrackingTouch) null, pinchProgressListener, (InverseBindingListener) null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, rotateProgressListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBarPinch, null, null, pinchProgressListener, null);
             this.textView.setOnClickListener(clickListener);
             this.textView.setOnLongClickListener(longClickListener);
         }
@@ -264,7 +249,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.textView, text);
             // Translation setters exist only from API 11; below that the label stays at its layout
             // position.
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 // labelpointx and labelpointy are offsets in pixels from the label's layout
                 // position.
                 this.textView.setTranslationX(labelPointX);
@@ -292,10 +277,10 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
     }
 
-    public static class OnLongClickListenerI implements View.OnLongClickListener {
+    public static class OnLongClickListenerImpl implements View.OnLongClickListener {
         private MyHandlers value;
 
-        public OnLongClickListenerI setValue(MyHandlers value) {
+        public OnLongClickListenerImpl setValue(MyHandlers value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -306,14 +291,10 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Imp1 forwards to the pinch callback and Imp to the rotate callback. Swapping them would
-     * cross the two seek bars.
-     */
-    public static class OnProgressChangedImp1 implements SeekBarBindingAdapter.OnProgressChanged {
+    public static class OnPinchProgressChangedImpl implements SeekBarBindingAdapter.OnProgressChanged {
         private MyHandlers value;
 
-        public OnProgressChangedImp1 setValue(MyHandlers value) {
+        public OnPinchProgressChangedImpl setValue(MyHandlers value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -324,10 +305,10 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
     }
 
-    public static class OnProgressChangedImp implements SeekBarBindingAdapter.OnProgressChanged {
+    public static class OnRotateProgressChangedImpl implements SeekBarBindingAdapter.OnProgressChanged {
         private MyHandlers value;
 
-        public OnProgressChangedImp setValue(MyHandlers value) {
+        public OnRotateProgressChangedImpl setValue(MyHandlers value) {
             this.value = value;
             return value == null ? null : this;
         }
