@@ -25,7 +25,7 @@ public class ActivityStampBinding extends ViewDataBinding {
     public final ListView listView;
     private StampListHandlers mHandler;
     private final RelativeLayout rootLayout;
-    private OnItemClickListenerI mHandlerOnItemClickAndroidWidgetAdapterViewOnItemClickListener;
+    private OnItemClickListenerImpl mItemClickListener;
     /**
      * Bit 0x1 marks a handler change and 0x2 a full rebind. Starting at -1 sets every bit, so the
      * first executeBindings applies all bindings.
@@ -72,7 +72,7 @@ public class ActivityStampBinding extends ViewDataBinding {
             // 2 is the id that setHandler also passes to notifyPropertyChanged. Any other id is
             // rejected by returning false.
             case 2 :
-                setHandler((jp.albelio.fontstamp.handlers.StampListHandlers) variable);
+                setHandler((StampListHandlers) variable);
                 break;
             default:
                 variableSet = false;
@@ -81,15 +81,15 @@ public class ActivityStampBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setHandler(jp.albelio.fontstamp.handlers.StampListHandlers Handler) {
-        this.mHandler = Handler;
+    public void setHandler(StampListHandlers handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public jp.albelio.fontstamp.handlers.StampListHandlers getHandler() {
+    public StampListHandlers getHandler() {
         return mHandler;
     }
 
@@ -107,19 +107,19 @@ public class ActivityStampBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.widget.AdapterView.OnItemClickListener androidWidgetAdapterViewOnItemClickListenerAndroidWidgetAdapterViewOnItemClickListenerNull = null;
-        jp.albelio.fontstamp.handlers.StampListHandlers Handler = mHandler;
+        AdapterView.OnItemClickListener itemClickListener = null;
+        StampListHandlers handler = mHandler;
 
         // With a null handler the listener stays null, so setOnItemClickListener(null) removes
         // item-click handling.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (Handler != null) {
+            if (handler != null) {
                 // reuse one listener instance that forwards item clicks to the handler
-                androidWidgetAdapterViewOnItemClickListenerAndroidWidgetAdapterViewOnItemClickListenerNull = (((mHandlerOnItemClickAndroidWidgetAdapterViewOnItemClickListener == null) ? (mHandlerOnItemClickAndroidWidgetAdapterViewOnItemClickListener = new OnItemClickListenerI()) : mHandlerOnItemClickAndroidWidgetAdapterViewOnItemClickListener).setValue(Handler));
+                itemClickListener = ((mItemClickListener == null) ? (mItemClickListener = new OnItemClickListenerImpl()) : mItemClickListener).setValue(handler);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.listView.setOnItemClickListener(androidWidgetAdapterViewOnItemClickListenerAndroidWidgetAdapterViewOnItemClickListenerNull);
+            this.listView.setOnItemClickListener(itemClickListener);
         }
     }
 
@@ -127,7 +127,7 @@ public class ActivityStampBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityStampBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityStampBinding>inflate(inflater, R.layout.activity_stamp, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStampBinding>inflate(inflater, R.layout.activity_stamp, root, attachToRoot, bindingComponent);
     }
     public static ActivityStampBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -146,17 +146,17 @@ public class ActivityStampBinding extends ViewDataBinding {
         }
         return new ActivityStampBinding(bindingComponent, view);
     }
-    public static class OnItemClickListenerI implements android.widget.AdapterView.OnItemClickListener{
-        private jp.albelio.fontstamp.handlers.StampListHandlers value;
-        public OnItemClickListenerI setValue(jp.albelio.fontstamp.handlers.StampListHandlers value) {
+    public static class OnItemClickListenerImpl implements AdapterView.OnItemClickListener{
+        private StampListHandlers value;
+        public OnItemClickListenerImpl setValue(StampListHandlers value) {
             this.value = value;
             // Returning null for a null handler keeps the caller from installing a listener;
             // onItemClick relies on value being non-null.
             return value == null ? null : this;
         }
         @Override
-        public void onItemClick(android.widget.AdapterView arg0, android.view.View arg1, int arg2, long arg3) {
-            this.value.onItemClick(arg0, arg1, arg2, arg3);
+        public void onItemClick(AdapterView parent, View view, int position, long id) {
+            this.value.onItemClick(parent, view, position, id);
         }
     }
 }

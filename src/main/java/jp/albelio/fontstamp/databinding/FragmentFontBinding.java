@@ -29,7 +29,7 @@ public class FragmentFontBinding extends ViewDataBinding {
     private String mText;
     private Fonts mFont;
     private final LinearLayout rootLayout;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mClickListener;
     /**
      * Bits: 0x1 text, 0x2 handler, 0x4 font, 0x8 full rebind. Starting at -1 sets them all, so the
      * first executeBindings updates every view.
@@ -92,8 +92,8 @@ public class FragmentFontBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setText(String Text) {
-        this.mText = Text;
+    public void setText(String text) {
+        this.mText = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,8 +103,8 @@ public class FragmentFontBinding extends ViewDataBinding {
     public String getText() {
         return mText;
     }
-    public void setHandler(ListSelectHandlers Handler) {
-        this.mHandler = Handler;
+    public void setHandler(ListSelectHandlers handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class FragmentFontBinding extends ViewDataBinding {
     public ListSelectHandlers getHandler() {
         return mHandler;
     }
-    public void setFont(Fonts Font) {
-        this.mFont = Font;
+    public void setFont(Fonts font) {
+        this.mFont = font;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,37 +140,37 @@ public class FragmentFontBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
-        android.view.View.OnClickListener androidViewViewOnClickListenerNull = null;
-        jp.albelio.fontstamp.handlers.ListSelectHandlers Handler = mHandler;
-        java.lang.String fontNameFontNull = null;
-        jp.albelio.fontstamp.enums.Fonts font = mFont;
+        String text = mText;
+        View.OnClickListener clickListener = null;
+        ListSelectHandlers handler = mHandler;
+        String fontName = null;
+        Fonts font = mFont;
 
         // 0xa = handler (0x2) | full (0x8). A null handler leaves the listener null, and
         // setOnClickListener(null) clears the root's click listener.
         if ((dirtyFlags & 0xaL) != 0) {
-            if (Handler != null) {
+            if (handler != null) {
                 // reuse one listener instance that forwards clicks to the handler
-                androidViewViewOnClickListenerNull = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(Handler));
+                clickListener = ((mClickListener == null) ? (mClickListener = new OnClickListenerImpl()) : mClickListener).setValue(handler);
             }
         }
         // 0xc = font (0x4) | full (0x8). With a null font the name stays null and fontname
         // receives null text.
         if ((dirtyFlags & 0xcL) != 0) {
             if (font != null) {
-                fontNameFontNull = font.getFontName();
+                fontName = font.getFontName();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fontname, fontNameFontNull);
+            TextViewBindingAdapter.setText(this.fontname, fontName);
         }
         // 0x9 = text (0x1) | full (0x8). Changing only the handler or font leaves fontstring
         // untouched.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fontstring, text);
+            TextViewBindingAdapter.setText(this.fontstring, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.rootLayout.setOnClickListener(androidViewViewOnClickListenerNull);
+            this.rootLayout.setOnClickListener(clickListener);
         }
     }
 
@@ -178,7 +178,7 @@ public class FragmentFontBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentFontBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentFontBinding>inflate(inflater, R.layout.fragment_font, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFontBinding>inflate(inflater, R.layout.fragment_font, root, attachToRoot, bindingComponent);
     }
     public static FragmentFontBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -197,7 +197,7 @@ public class FragmentFontBinding extends ViewDataBinding {
         }
         return new FragmentFontBinding(bindingComponent, view);
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+    public static class OnClickListenerImpl implements View.OnClickListener{
         private ListSelectHandlers value;
         public OnClickListenerImpl setValue(ListSelectHandlers value) {
             this.value = value;
@@ -206,8 +206,8 @@ public class FragmentFontBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0);
+        public void onClick(View view) {
+            this.value.onClick(view);
         }
     }
 }
