@@ -39,12 +39,12 @@ public class FontActivity extends AppCompatActivity
      * then closes.
      */
     @Override
-    public void onListFragmentInteraction(int posision) {
+    public void onListFragmentInteraction(int position) {
         Bundle params = new Bundle();
-        params.putInt("font_kind", posision);
+        params.putInt("font_kind", position);
         mFirebaseAnalytics.logEvent("onListFragmentInteraction", params);
         Intent data = new Intent();
-        data.putExtra(FONTS_POSITION_KEY, posision);
+        data.putExtra(FONTS_POSITION_KEY, position);
         setResult(Activity.RESULT_OK, data);
         finish();
     }

@@ -100,8 +100,8 @@ public class StampActivity extends AppCompatActivity implements StampListHandler
         Cursor cursor = mSimpleCursorAdapter.getCursor();
         // position indexes the adapter's current cursor, so the row read is the tapped item.
         cursor.moveToPosition(position);
-        long categoryId = cursor.getLong(cursor.getColumnIndex("_id"));
-        data.putExtra(SELECTED_ID, categoryId);
+        long stampId = cursor.getLong(cursor.getColumnIndex("_id"));
+        data.putExtra(SELECTED_ID, stampId);
         setResult(Activity.RESULT_OK, data);
         finish();
     }
