@@ -1,6 +1,7 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -865,7 +866,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
      * object has been read, so nothing is written when parsing throws. Unknown keys are skipped. A
      * repeated key is set again, so its last value wins.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static jp.albelio.fontstamp.model.realm.StampRealmObject createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         boolean jsonHasPrimaryKey = false;

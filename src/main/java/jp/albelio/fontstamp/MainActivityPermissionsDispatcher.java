@@ -1,6 +1,7 @@
 package jp.albelio.fontstamp;
 
 import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -69,19 +70,19 @@ final class MainActivityPermissionsDispatcher {
             case REQUEST_SHOWGALLERY:
                 // On target SDK below 23 the grant array alone is not relied on, so the permission
                 // is re-checked on the context. Any denial in grantResults skips the action.
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWGALLERY)) || !PermissionUtils.verifyPermissions(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWGALLERY)) || !PermissionUtils.verifyPermissions(grantResults)) {
                     return;
                 }
                 target.showGallery();
                 break;
             case REQUEST_SHOWCAMERA:
-                if ((PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCAMERA)) || !PermissionUtils.verifyPermissions(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCAMERA)) || !PermissionUtils.verifyPermissions(grantResults)) {
                     return;
                 }
                 target.showCamera();
                 break;
             case REQUEST_SAVESTAMPTOMEDIA:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SAVESTAMPTOMEDIA)) {
+                if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SAVESTAMPTOMEDIA)) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults) && PENDING_SAVESTAMPTOMEDIA != null) {
