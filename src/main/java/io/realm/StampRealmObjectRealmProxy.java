@@ -162,7 +162,6 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    @SuppressWarnings("cast")
     public long realmGet$id() {
         if (proxyState == null) {
             // Called from within the normal Realm constructor.
@@ -170,7 +169,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         }
         // Every accessor checks the Realm before touching the row, so an invalid Realm fails here.
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     public void realmSet$id(long value) {
@@ -191,7 +190,6 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
-    @SuppressWarnings("cast")
     public Float realmGet$angle() {
         if (proxyState == null) {
             // Called from within the normal Realm constructor.
@@ -203,7 +201,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         if (proxyState.getRow$realm().isNull(columnInfo.angleIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.getRow$realm().getFloat(columnInfo.angleIndex);
+        return proxyState.getRow$realm().getFloat(columnInfo.angleIndex);
     }
 
     public void realmSet$angle(Float value) {
@@ -241,7 +239,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.backColorIndex);
+        return proxyState.getRow$realm().getString(columnInfo.backColorIndex);
     }
 
     public void realmSet$backColor(String value) {
@@ -334,7 +332,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (byte[]) proxyState.getRow$realm().getBinaryByteArray(columnInfo.imageblobIndex);
+        return proxyState.getRow$realm().getBinaryByteArray(columnInfo.imageblobIndex);
     }
 
     public void realmSet$imageblob(byte[] value) {
@@ -362,14 +360,13 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         }
     }
 
-    @SuppressWarnings("cast")
     public float realmGet$labelpointx() {
         if (proxyState == null) {
             // Called from within the normal Realm constructor.
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (float) proxyState.getRow$realm().getFloat(columnInfo.labelpointxIndex);
+        return proxyState.getRow$realm().getFloat(columnInfo.labelpointxIndex);
     }
 
     public void realmSet$labelpointx(float value) {
@@ -389,14 +386,13 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         proxyState.getRow$realm().setFloat(columnInfo.labelpointxIndex, value);
     }
 
-    @SuppressWarnings("cast")
     public float realmGet$labelpointy() {
         if (proxyState == null) {
             // Called from within the normal Realm constructor.
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (float) proxyState.getRow$realm().getFloat(columnInfo.labelpointyIndex);
+        return proxyState.getRow$realm().getFloat(columnInfo.labelpointyIndex);
     }
 
     public void realmSet$labelpointy(float value) {
@@ -416,7 +412,6 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         proxyState.getRow$realm().setFloat(columnInfo.labelpointyIndex, value);
     }
 
-    @SuppressWarnings("cast")
     public Boolean realmGet$shadow() {
         if (proxyState == null) {
             // Called from within the normal Realm constructor.
@@ -426,7 +421,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         if (proxyState.getRow$realm().isNull(columnInfo.shadowIndex)) {
             return null;
         }
-        return (java.lang.Boolean) proxyState.getRow$realm().getBoolean(columnInfo.shadowIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.shadowIndex);
     }
 
     public void realmSet$shadow(Boolean value) {
@@ -460,7 +455,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (byte[]) proxyState.getRow$realm().getBinaryByteArray(columnInfo.stampimageIndex);
+        return proxyState.getRow$realm().getBinaryByteArray(columnInfo.stampimageIndex);
     }
 
     public void realmSet$stampimage(byte[] value) {
@@ -497,7 +492,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.dateIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.dateIndex);
     }
 
     public void realmSet$date(Date value) {
@@ -792,21 +787,21 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             if (json.isNull("backColor")) {
                 ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor((String) json.getString("backColor"));
+                ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(json.getString("backColor"));
             }
         }
         if (json.has("fontName")) {
             if (json.isNull("fontName")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fontName' to null.");
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontName((int) json.getInt("fontName"));
+                ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontName(json.getInt("fontName"));
             }
         }
         if (json.has("fontSize")) {
             if (json.isNull("fontSize")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fontSize' to null.");
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontSize((int) json.getInt("fontSize"));
+                ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontSize(json.getInt("fontSize"));
             }
         }
         if (json.has("imageblob")) {
@@ -834,7 +829,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             if (json.isNull("shadow")) {
                 ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow((boolean) json.getBoolean("shadow"));
+                ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(json.getBoolean("shadow"));
             }
         }
         if (json.has("stampimage")) {
@@ -880,7 +875,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$id((long) reader.nextLong());
+                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$id(reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("angle")) {
@@ -895,21 +890,21 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
                     reader.skipValue();
                     ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor((String) reader.nextString());
+                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(reader.nextString());
                 }
             } else if (name.equals("fontName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fontName' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontName((int) reader.nextInt());
+                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontName(reader.nextInt());
                 }
             } else if (name.equals("fontSize")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fontSize' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontSize((int) reader.nextInt());
+                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontSize(reader.nextInt());
                 }
             } else if (name.equals("imageblob")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -937,7 +932,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
                     reader.skipValue();
                     ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow((boolean) reader.nextBoolean());
+                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(reader.nextBoolean());
                 }
             } else if (name.equals("stampimage")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -970,8 +965,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        jp.albelio.fontstamp.model.realm.StampRealmObject realmObject = realm.copyToRealm(obj);
-        return realmObject;
+        return realm.copyToRealm(obj);
     }
 
     /**
