@@ -778,78 +778,78 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             // JSON numbers are read as double and narrowed to float, so 0.1 is stored as the
             // nearest float, about 0.100000001.
             if (json.isNull("angle")) {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$angle(null);
+                obj.realmSet$angle(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$angle((float) json.getDouble("angle"));
+                obj.realmSet$angle((float) json.getDouble("angle"));
             }
         }
         if (json.has("backColor")) {
             if (json.isNull("backColor")) {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(null);
+                obj.realmSet$backColor(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(json.getString("backColor"));
+                obj.realmSet$backColor(json.getString("backColor"));
             }
         }
         if (json.has("fontName")) {
             if (json.isNull("fontName")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fontName' to null.");
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontName(json.getInt("fontName"));
+                obj.realmSet$fontName(json.getInt("fontName"));
             }
         }
         if (json.has("fontSize")) {
             if (json.isNull("fontSize")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fontSize' to null.");
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontSize(json.getInt("fontSize"));
+                obj.realmSet$fontSize(json.getInt("fontSize"));
             }
         }
         if (json.has("imageblob")) {
             if (json.isNull("imageblob")) {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$imageblob(null);
+                obj.realmSet$imageblob(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$imageblob(JsonUtils.stringToBytes(json.getString("imageblob")));
+                obj.realmSet$imageblob(JsonUtils.stringToBytes(json.getString("imageblob")));
             }
         }
         if (json.has("labelpointx")) {
             if (json.isNull("labelpointx")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'labelpointx' to null.");
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$labelpointx((float) json.getDouble("labelpointx"));
+                obj.realmSet$labelpointx((float) json.getDouble("labelpointx"));
             }
         }
         if (json.has("labelpointy")) {
             if (json.isNull("labelpointy")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'labelpointy' to null.");
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$labelpointy((float) json.getDouble("labelpointy"));
+                obj.realmSet$labelpointy((float) json.getDouble("labelpointy"));
             }
         }
         if (json.has("shadow")) {
             if (json.isNull("shadow")) {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(null);
+                obj.realmSet$shadow(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(json.getBoolean("shadow"));
+                obj.realmSet$shadow(json.getBoolean("shadow"));
             }
         }
         if (json.has("stampimage")) {
             if (json.isNull("stampimage")) {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$stampimage(null);
+                obj.realmSet$stampimage(null);
             } else {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$stampimage(JsonUtils.stringToBytes(json.getString("stampimage")));
+                obj.realmSet$stampimage(JsonUtils.stringToBytes(json.getString("stampimage")));
             }
         }
         if (json.has("date")) {
             if (json.isNull("date")) {
-                ((StampRealmObjectRealmProxyInterface) obj).realmSet$date(null);
+                obj.realmSet$date(null);
             } else {
                 // A string is parsed by JsonUtils.stringToDate. Any other value is read as a long
                 // count of milliseconds since the epoch, so 1000 becomes one second after it.
                 Object timestamp = json.get("date");
                 if (timestamp instanceof String) {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$date(JsonUtils.stringToDate((String) timestamp));
+                    obj.realmSet$date(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$date(new Date(json.getLong("date")));
+                    obj.realmSet$date(new Date(json.getLong("date")));
                 }
             }
         }
@@ -875,85 +875,85 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$id(reader.nextLong());
+                    obj.realmSet$id(reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("angle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$angle(null);
+                    obj.realmSet$angle(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$angle((float) reader.nextDouble());
+                    obj.realmSet$angle((float) reader.nextDouble());
                 }
             } else if (name.equals("backColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(null);
+                    obj.realmSet$backColor(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$backColor(reader.nextString());
+                    obj.realmSet$backColor(reader.nextString());
                 }
             } else if (name.equals("fontName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fontName' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontName(reader.nextInt());
+                    obj.realmSet$fontName(reader.nextInt());
                 }
             } else if (name.equals("fontSize")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fontSize' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$fontSize(reader.nextInt());
+                    obj.realmSet$fontSize(reader.nextInt());
                 }
             } else if (name.equals("imageblob")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$imageblob(null);
+                    obj.realmSet$imageblob(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$imageblob(JsonUtils.stringToBytes(reader.nextString()));
+                    obj.realmSet$imageblob(JsonUtils.stringToBytes(reader.nextString()));
                 }
             } else if (name.equals("labelpointx")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'labelpointx' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$labelpointx((float) reader.nextDouble());
+                    obj.realmSet$labelpointx((float) reader.nextDouble());
                 }
             } else if (name.equals("labelpointy")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'labelpointy' to null.");
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$labelpointy((float) reader.nextDouble());
+                    obj.realmSet$labelpointy((float) reader.nextDouble());
                 }
             } else if (name.equals("shadow")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(null);
+                    obj.realmSet$shadow(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$shadow(reader.nextBoolean());
+                    obj.realmSet$shadow(reader.nextBoolean());
                 }
             } else if (name.equals("stampimage")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$stampimage(null);
+                    obj.realmSet$stampimage(null);
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$stampimage(JsonUtils.stringToBytes(reader.nextString()));
+                    obj.realmSet$stampimage(JsonUtils.stringToBytes(reader.nextString()));
                 }
             } else if (name.equals("date")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$date(null);
+                    obj.realmSet$date(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     // Only timestamps of 0 or more are applied. A negative one such as -5 leaves
                     // date as the new object already holds it.
                     long timestamp = reader.nextLong();
                     if (timestamp > -1) {
-                        ((StampRealmObjectRealmProxyInterface) obj).realmSet$date(new Date(timestamp));
+                        obj.realmSet$date(new Date(timestamp));
                     }
                 } else {
-                    ((StampRealmObjectRealmProxyInterface) obj).realmSet$date(JsonUtils.stringToDate(reader.nextString()));
+                    obj.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else {
                 reader.skipValue();
@@ -996,7 +996,7 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             if (canUpdate) {
                 Table table = realm.getTable(jp.albelio.fontstamp.model.realm.StampRealmObject.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, object.realmGet$id());
                 if (rowIndex != Table.NO_MATCH) {
                     try {
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(jp.albelio.fontstamp.model.realm.StampRealmObject.class), false, Collections.<String> emptyList());
@@ -1024,21 +1024,21 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         } else {
             // The row is created with its id up front because id cannot be changed once the object
             // exists. The remaining fields are copied after it.
-            jp.albelio.fontstamp.model.realm.StampRealmObject realmObject = realm.createObjectInternal(jp.albelio.fontstamp.model.realm.StampRealmObject.class, ((StampRealmObjectRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+            jp.albelio.fontstamp.model.realm.StampRealmObject realmObject = realm.createObjectInternal(jp.albelio.fontstamp.model.realm.StampRealmObject.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
             
             // Registered before the fields are set, so later lookups of newObject in this
             // operation return this row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$angle(((StampRealmObjectRealmProxyInterface) newObject).realmGet$angle());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$backColor(((StampRealmObjectRealmProxyInterface) newObject).realmGet$backColor());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$fontName(((StampRealmObjectRealmProxyInterface) newObject).realmGet$fontName());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$fontSize(((StampRealmObjectRealmProxyInterface) newObject).realmGet$fontSize());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$imageblob(((StampRealmObjectRealmProxyInterface) newObject).realmGet$imageblob());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$labelpointx(((StampRealmObjectRealmProxyInterface) newObject).realmGet$labelpointx());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$labelpointy(((StampRealmObjectRealmProxyInterface) newObject).realmGet$labelpointy());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$shadow(((StampRealmObjectRealmProxyInterface) newObject).realmGet$shadow());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$stampimage(((StampRealmObjectRealmProxyInterface) newObject).realmGet$stampimage());
-            ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$date(((StampRealmObjectRealmProxyInterface) newObject).realmGet$date());
+            realmObject.realmSet$angle(newObject.realmGet$angle());
+            realmObject.realmSet$backColor(newObject.realmGet$backColor());
+            realmObject.realmSet$fontName(newObject.realmGet$fontName());
+            realmObject.realmSet$fontSize(newObject.realmGet$fontSize());
+            realmObject.realmSet$imageblob(newObject.realmGet$imageblob());
+            realmObject.realmSet$labelpointx(newObject.realmGet$labelpointx());
+            realmObject.realmSet$labelpointy(newObject.realmGet$labelpointy());
+            realmObject.realmSet$shadow(newObject.realmGet$shadow());
+            realmObject.realmSet$stampimage(newObject.realmGet$stampimage());
+            realmObject.realmSet$date(newObject.realmGet$date());
             return realmObject;
         }
     }
@@ -1059,43 +1059,43 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         StampRealmObjectColumnInfo columnInfo = (StampRealmObjectColumnInfo) realm.schema.getColumnInfo(jp.albelio.fontstamp.model.realm.StampRealmObject.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((StampRealmObjectRealmProxyInterface) object).realmGet$id();
+        Object primaryKeyValue = object.realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = table.addEmptyRowWithPrimaryKey(((StampRealmObjectRealmProxyInterface) object).realmGet$id(), false);
+            rowIndex = table.addEmptyRowWithPrimaryKey(object.realmGet$id(), false);
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // Nulls are simply not written here because the row was just created. insertOrUpdate
         // writes explicit nulls because it may reuse a row that holds old values.
-        Float realmGet$angle = ((StampRealmObjectRealmProxyInterface) object).realmGet$angle();
+        Float realmGet$angle = object.realmGet$angle();
         if (realmGet$angle != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.angleIndex, rowIndex, realmGet$angle, false);
         }
-        String realmGet$backColor = ((StampRealmObjectRealmProxyInterface) object).realmGet$backColor();
+        String realmGet$backColor = object.realmGet$backColor();
         if (realmGet$backColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backColorIndex, rowIndex, realmGet$backColor, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontName(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontSize(), false);
-        byte[] realmGet$imageblob = ((StampRealmObjectRealmProxyInterface) object).realmGet$imageblob();
+        Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, object.realmGet$fontName(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, object.realmGet$fontSize(), false);
+        byte[] realmGet$imageblob = object.realmGet$imageblob();
         if (realmGet$imageblob != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.imageblobIndex, rowIndex, realmGet$imageblob, false);
         }
-        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointx(), false);
-        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointy(), false);
-        Boolean realmGet$shadow = ((StampRealmObjectRealmProxyInterface) object).realmGet$shadow();
+        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, object.realmGet$labelpointx(), false);
+        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, object.realmGet$labelpointy(), false);
+        Boolean realmGet$shadow = object.realmGet$shadow();
         if (realmGet$shadow != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.shadowIndex, rowIndex, realmGet$shadow, false);
         }
-        byte[] realmGet$stampimage = ((StampRealmObjectRealmProxyInterface) object).realmGet$stampimage();
+        byte[] realmGet$stampimage = object.realmGet$stampimage();
         if (realmGet$stampimage != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.stampimageIndex, rowIndex, realmGet$stampimage, false);
         }
-        Date realmGet$date = ((StampRealmObjectRealmProxyInterface) object).realmGet$date();
+        Date realmGet$date = object.realmGet$date();
         if (realmGet$date != null) {
             // The date is stored from getTime, in milliseconds since the epoch.
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
@@ -1125,41 +1125,41 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((StampRealmObjectRealmProxyInterface) object).realmGet$id();
+                Object primaryKeyValue = object.realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = table.addEmptyRowWithPrimaryKey(((StampRealmObjectRealmProxyInterface) object).realmGet$id(), false);
+                    rowIndex = table.addEmptyRowWithPrimaryKey(object.realmGet$id(), false);
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Float realmGet$angle = ((StampRealmObjectRealmProxyInterface) object).realmGet$angle();
+                Float realmGet$angle = object.realmGet$angle();
                 if (realmGet$angle != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.angleIndex, rowIndex, realmGet$angle, false);
                 }
-                String realmGet$backColor = ((StampRealmObjectRealmProxyInterface) object).realmGet$backColor();
+                String realmGet$backColor = object.realmGet$backColor();
                 if (realmGet$backColor != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.backColorIndex, rowIndex, realmGet$backColor, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontName(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontSize(), false);
-                byte[] realmGet$imageblob = ((StampRealmObjectRealmProxyInterface) object).realmGet$imageblob();
+                Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, object.realmGet$fontName(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, object.realmGet$fontSize(), false);
+                byte[] realmGet$imageblob = object.realmGet$imageblob();
                 if (realmGet$imageblob != null) {
                     Table.nativeSetByteArray(tableNativePtr, columnInfo.imageblobIndex, rowIndex, realmGet$imageblob, false);
                 }
-                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointx(), false);
-                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointy(), false);
-                Boolean realmGet$shadow = ((StampRealmObjectRealmProxyInterface) object).realmGet$shadow();
+                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, object.realmGet$labelpointx(), false);
+                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, object.realmGet$labelpointy(), false);
+                Boolean realmGet$shadow = object.realmGet$shadow();
                 if (realmGet$shadow != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.shadowIndex, rowIndex, realmGet$shadow, false);
                 }
-                byte[] realmGet$stampimage = ((StampRealmObjectRealmProxyInterface) object).realmGet$stampimage();
+                byte[] realmGet$stampimage = object.realmGet$stampimage();
                 if (realmGet$stampimage != null) {
                     Table.nativeSetByteArray(tableNativePtr, columnInfo.stampimageIndex, rowIndex, realmGet$stampimage, false);
                 }
-                Date realmGet$date = ((StampRealmObjectRealmProxyInterface) object).realmGet$date();
+                Date realmGet$date = object.realmGet$date();
                 if (realmGet$date != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
                 }
@@ -1180,51 +1180,51 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
         StampRealmObjectColumnInfo columnInfo = (StampRealmObjectColumnInfo) realm.schema.getColumnInfo(jp.albelio.fontstamp.model.realm.StampRealmObject.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((StampRealmObjectRealmProxyInterface) object).realmGet$id();
+        Object primaryKeyValue = object.realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
         }
         // There is no duplicate check here; a matching row is updated in place.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = table.addEmptyRowWithPrimaryKey(((StampRealmObjectRealmProxyInterface) object).realmGet$id(), false);
+            rowIndex = table.addEmptyRowWithPrimaryKey(object.realmGet$id(), false);
         }
         cache.put(object, rowIndex);
-        Float realmGet$angle = ((StampRealmObjectRealmProxyInterface) object).realmGet$angle();
+        Float realmGet$angle = object.realmGet$angle();
         if (realmGet$angle != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.angleIndex, rowIndex, realmGet$angle, false);
         } else {
             // Clears any value the reused row held before.
             Table.nativeSetNull(tableNativePtr, columnInfo.angleIndex, rowIndex, false);
         }
-        String realmGet$backColor = ((StampRealmObjectRealmProxyInterface) object).realmGet$backColor();
+        String realmGet$backColor = object.realmGet$backColor();
         if (realmGet$backColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backColorIndex, rowIndex, realmGet$backColor, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.backColorIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontName(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontSize(), false);
-        byte[] realmGet$imageblob = ((StampRealmObjectRealmProxyInterface) object).realmGet$imageblob();
+        Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, object.realmGet$fontName(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, object.realmGet$fontSize(), false);
+        byte[] realmGet$imageblob = object.realmGet$imageblob();
         if (realmGet$imageblob != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.imageblobIndex, rowIndex, realmGet$imageblob, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageblobIndex, rowIndex, false);
         }
-        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointx(), false);
-        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointy(), false);
-        Boolean realmGet$shadow = ((StampRealmObjectRealmProxyInterface) object).realmGet$shadow();
+        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, object.realmGet$labelpointx(), false);
+        Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, object.realmGet$labelpointy(), false);
+        Boolean realmGet$shadow = object.realmGet$shadow();
         if (realmGet$shadow != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.shadowIndex, rowIndex, realmGet$shadow, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shadowIndex, rowIndex, false);
         }
-        byte[] realmGet$stampimage = ((StampRealmObjectRealmProxyInterface) object).realmGet$stampimage();
+        byte[] realmGet$stampimage = object.realmGet$stampimage();
         if (realmGet$stampimage != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.stampimageIndex, rowIndex, realmGet$stampimage, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.stampimageIndex, rowIndex, false);
         }
-        Date realmGet$date = ((StampRealmObjectRealmProxyInterface) object).realmGet$date();
+        Date realmGet$date = object.realmGet$date();
         if (realmGet$date != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
         } else {
@@ -1251,49 +1251,49 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((StampRealmObjectRealmProxyInterface) object).realmGet$id();
+                Object primaryKeyValue = object.realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = table.addEmptyRowWithPrimaryKey(((StampRealmObjectRealmProxyInterface) object).realmGet$id(), false);
+                    rowIndex = table.addEmptyRowWithPrimaryKey(object.realmGet$id(), false);
                 }
                 cache.put(object, rowIndex);
-                Float realmGet$angle = ((StampRealmObjectRealmProxyInterface) object).realmGet$angle();
+                Float realmGet$angle = object.realmGet$angle();
                 if (realmGet$angle != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.angleIndex, rowIndex, realmGet$angle, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.angleIndex, rowIndex, false);
                 }
-                String realmGet$backColor = ((StampRealmObjectRealmProxyInterface) object).realmGet$backColor();
+                String realmGet$backColor = object.realmGet$backColor();
                 if (realmGet$backColor != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.backColorIndex, rowIndex, realmGet$backColor, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.backColorIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontName(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$fontSize(), false);
-                byte[] realmGet$imageblob = ((StampRealmObjectRealmProxyInterface) object).realmGet$imageblob();
+                Table.nativeSetLong(tableNativePtr, columnInfo.fontNameIndex, rowIndex, object.realmGet$fontName(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fontSizeIndex, rowIndex, object.realmGet$fontSize(), false);
+                byte[] realmGet$imageblob = object.realmGet$imageblob();
                 if (realmGet$imageblob != null) {
                     Table.nativeSetByteArray(tableNativePtr, columnInfo.imageblobIndex, rowIndex, realmGet$imageblob, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imageblobIndex, rowIndex, false);
                 }
-                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointx(), false);
-                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, ((StampRealmObjectRealmProxyInterface) object).realmGet$labelpointy(), false);
-                Boolean realmGet$shadow = ((StampRealmObjectRealmProxyInterface) object).realmGet$shadow();
+                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointxIndex, rowIndex, object.realmGet$labelpointx(), false);
+                Table.nativeSetFloat(tableNativePtr, columnInfo.labelpointyIndex, rowIndex, object.realmGet$labelpointy(), false);
+                Boolean realmGet$shadow = object.realmGet$shadow();
                 if (realmGet$shadow != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.shadowIndex, rowIndex, realmGet$shadow, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.shadowIndex, rowIndex, false);
                 }
-                byte[] realmGet$stampimage = ((StampRealmObjectRealmProxyInterface) object).realmGet$stampimage();
+                byte[] realmGet$stampimage = object.realmGet$stampimage();
                 if (realmGet$stampimage != null) {
                     Table.nativeSetByteArray(tableNativePtr, columnInfo.stampimageIndex, rowIndex, realmGet$stampimage, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.stampimageIndex, rowIndex, false);
                 }
-                Date realmGet$date = ((StampRealmObjectRealmProxyInterface) object).realmGet$date();
+                Date realmGet$date = object.realmGet$date();
                 if (realmGet$date != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
                 } else {
@@ -1331,17 +1331,17 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
             unmanagedObject = new jp.albelio.fontstamp.model.realm.StampRealmObject();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$id(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$id());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$angle(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$angle());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$backColor(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$backColor());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$fontName(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$fontName());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$fontSize(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$fontSize());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$imageblob(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$imageblob());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$labelpointx(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$labelpointx());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$labelpointy(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$labelpointy());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$shadow(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$shadow());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$stampimage(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$stampimage());
-        ((StampRealmObjectRealmProxyInterface) unmanagedObject).realmSet$date(((StampRealmObjectRealmProxyInterface) realmObject).realmGet$date());
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$angle(realmObject.realmGet$angle());
+        unmanagedObject.realmSet$backColor(realmObject.realmGet$backColor());
+        unmanagedObject.realmSet$fontName(realmObject.realmGet$fontName());
+        unmanagedObject.realmSet$fontSize(realmObject.realmGet$fontSize());
+        unmanagedObject.realmSet$imageblob(realmObject.realmGet$imageblob());
+        unmanagedObject.realmSet$labelpointx(realmObject.realmGet$labelpointx());
+        unmanagedObject.realmSet$labelpointy(realmObject.realmGet$labelpointy());
+        unmanagedObject.realmSet$shadow(realmObject.realmGet$shadow());
+        unmanagedObject.realmSet$stampimage(realmObject.realmGet$stampimage());
+        unmanagedObject.realmSet$date(realmObject.realmGet$date());
         return unmanagedObject;
     }
 
@@ -1350,16 +1350,16 @@ public class StampRealmObjectRealmProxy extends jp.albelio.fontstamp.model.realm
      * was found by, and its proxy setter throws outside construction.
      */
     static jp.albelio.fontstamp.model.realm.StampRealmObject update(Realm realm, jp.albelio.fontstamp.model.realm.StampRealmObject realmObject, jp.albelio.fontstamp.model.realm.StampRealmObject newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$angle(((StampRealmObjectRealmProxyInterface) newObject).realmGet$angle());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$backColor(((StampRealmObjectRealmProxyInterface) newObject).realmGet$backColor());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$fontName(((StampRealmObjectRealmProxyInterface) newObject).realmGet$fontName());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$fontSize(((StampRealmObjectRealmProxyInterface) newObject).realmGet$fontSize());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$imageblob(((StampRealmObjectRealmProxyInterface) newObject).realmGet$imageblob());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$labelpointx(((StampRealmObjectRealmProxyInterface) newObject).realmGet$labelpointx());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$labelpointy(((StampRealmObjectRealmProxyInterface) newObject).realmGet$labelpointy());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$shadow(((StampRealmObjectRealmProxyInterface) newObject).realmGet$shadow());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$stampimage(((StampRealmObjectRealmProxyInterface) newObject).realmGet$stampimage());
-        ((StampRealmObjectRealmProxyInterface) realmObject).realmSet$date(((StampRealmObjectRealmProxyInterface) newObject).realmGet$date());
+        realmObject.realmSet$angle(newObject.realmGet$angle());
+        realmObject.realmSet$backColor(newObject.realmGet$backColor());
+        realmObject.realmSet$fontName(newObject.realmGet$fontName());
+        realmObject.realmSet$fontSize(newObject.realmGet$fontSize());
+        realmObject.realmSet$imageblob(newObject.realmGet$imageblob());
+        realmObject.realmSet$labelpointx(newObject.realmGet$labelpointx());
+        realmObject.realmSet$labelpointy(newObject.realmGet$labelpointy());
+        realmObject.realmSet$shadow(newObject.realmGet$shadow());
+        realmObject.realmSet$stampimage(newObject.realmGet$stampimage());
+        realmObject.realmSet$date(newObject.realmGet$date());
         return realmObject;
     }
 
